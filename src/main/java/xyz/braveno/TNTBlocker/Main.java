@@ -1,0 +1,13 @@
+package xyz.braveno.TNTBlocker;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Main extends JavaPlugin {
+
+	@Override
+	public void onEnable() {
+		saveDefaultConfig();
+		getCommand("tntblocker").setExecutor(new Commands());
+	}
+
+}
