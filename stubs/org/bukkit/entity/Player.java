@@ -12,8 +12,6 @@ public class Player implements CommandSender {
 
 	public Player(boolean op) { this.op = op; }
 
-	public boolean isOp() { return op; }
-
 	@Override
 	public boolean hasPermission(String name) { return op; }
 
