@@ -1,4 +1,4 @@
-// Bukkit API stand-in: a command of plugin.yml and its executor.
+// Bukkit API stand-in.
 package org.bukkit.command;
 
 public class Command {
@@ -12,8 +12,6 @@ public class Command {
 
 	public void setExecutor(CommandExecutor executor) { this.executor = executor; }
 
-	public void execute(CommandSender sender, String label, String[] args) {
-		executor.onCommand(sender, this, label, args);
-	}
+	public void execute(CommandSender sender, String label, String[] args) { executor.onCommand(sender, this, label, args); }
 
 }

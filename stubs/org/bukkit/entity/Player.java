@@ -1,4 +1,4 @@
-// Bukkit API stand-in: an op holds every permission, others none.
+// Bukkit API stand-in.
 package org.bukkit.entity;
 
 import java.util.StringJoiner;
@@ -12,10 +12,10 @@ public class Player implements CommandSender {
 
 	public Player(boolean op) { this.op = op; }
 
-	@Override
+	public boolean isOp() { return op; }
+
 	public boolean hasPermission(String name) { return op; }
 
-	@Override
 	public void sendMessage(String message) { messages.add(ChatColor.stripColor(message)); }
 
 }

@@ -1,4 +1,4 @@
-// Bukkit API stand-in: the settings of a YAML file.
+// Bukkit API stand-in.
 package org.bukkit.configuration.file;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Bukkit API stand-in: a plug-in, enabled by the stand-in server.
+// Bukkit API stand-in.
 package org.bukkit.plugin.java;
 
 import java.io.*;
@@ -26,6 +26,8 @@ public abstract class JavaPlugin implements Plugin {
 
 	public abstract void onEnable();
 
+	public Server getServer() { return server; }
+
 	public Command getCommand(String name) { return server.getCommand(name); }
 
 	public void saveDefaultConfig() {
@@ -39,18 +41,10 @@ public abstract class JavaPlugin implements Plugin {
 		}
 	}
 
-	@Override
-	public FileConfiguration getConfig() {
-		if (config == null) {
-			reloadConfig();
-		}
-		return config;
-	}
+	public FileConfiguration getConfig() { return config == null ? config = new FileConfiguration(configFile) : config; }
 
-	@Override
 	public void saveConfig() { getConfig().save(); }
 
-	@Override
 	public void reloadConfig() { config = new FileConfiguration(configFile); }
 
 }

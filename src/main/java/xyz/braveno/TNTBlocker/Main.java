@@ -8,6 +8,7 @@ public class Main extends JavaPlugin {
 	public void onEnable() {
 		saveDefaultConfig();
 		getCommand("tntblocker").setExecutor(new Commands());
+		getServer().getPluginManager().registerEvents(new Events(), this);
 	}
 
 }

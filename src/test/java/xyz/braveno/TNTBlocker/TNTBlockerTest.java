@@ -3,6 +3,7 @@ package xyz.braveno.TNTBlocker;
 import static org.junit.Assert.*;
 
 import java.nio.file.*;
+import java.util.stream.*;
 import org.bukkit.Server;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
@@ -12,35 +13,52 @@ public class TNTBlockerTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 	private Server server;
-	private Path config;
 
 	@Before
 	public void start() throws Exception {
 		server = new Server(folder.getRoot());
-		config = folder.getRoot().toPath().resolve("TNTBlocker/config.yml");
 	}
+
+	private String run(String... lines) { return Stream.of(lines).map(server::run).collect(Collectors.joining("\n")); }
 
 	@Test
 	public void helpNeedsPermission() {
-		assertTrue(server.run("op /tntblocker").contains("/tntblocker help   - Displays this help menu"));
-		assertEquals("Insufficient permissions!", server.run("player /tntblocker help"));
+		assertTrue(run("op /tntblocker").contains("Displays this help menu"));
+		assertEquals("Insufficient permissions!", run("player /tntblocker help"));
 	}
 
 	@Test
-	public void editSavesOnlyAValidValue() throws Exception {
-		assertEquals("Config updated", server.run("op /tntblocker craft false"));
-		assertEquals("/tntblocker craft <true/false>", server.run("op /tntblocker craft maybe"));
-		assertTrue(Files.readString(config).contains("Block TNT Craft: false"));
+	public void editSavesOnlyAValidValue() {
+		assertEquals("/tntblocker explosion <true/false>\ncancelled\nConfig updated\nallowed",
+				run("op /tntblocker explosion maybe", "explode PRIMED_TNT", "op /tntblocker explosion false", "explode PRIMED_TNT"));
 	}
 
 	@Test
 	public void reloadReadsAHandEdit() throws Exception {
-		Main plugin = Main.getPlugin(Main.class);
-		assertTrue(plugin.getConfig().getBoolean("Block TNT Place"));
-		Files.writeString(config, "Block TNT Place: false");
-		assertTrue(plugin.getConfig().getBoolean("Block TNT Place"));
-		server.run("op /tntblocker reload");
-		assertFalse(plugin.getConfig().getBoolean("Block TNT Place"));
+		run("player place TNT");
+		Files.writeString(Path.of(folder.getRoot() + "/TNTBlocker/config.yml"), "Block TNT Place: false");
+		assertEquals("cancelled\nConfig reloaded\nallowed", run("player place TNT", "op /tntblocker reload", "player place TNT"));
+	}
+
+	@Test
+	public void placingTNTIsCancelled() {
+		assertEquals("cancelled\nallowed", run("player place TNT", "player place STONE"));
+	}
+
+	@Test
+	public void craftingTNTIsCancelled() {
+		assertEquals("cancelled", run("player craft TNT"));
+	}
+
+	@Test
+	public void onlyPrimedTNTExplosionIsCancelled() {
+		assertEquals("cancelled\nallowed", run("explode PRIMED_TNT", "explode CREEPER"));
+	}
+
+	@Test
+	public void opBypassesOnlyWhileBypassIsOn() {
+		assertEquals("allowed\nallowed\nConfig updated\ncancelled\ncancelled",
+				run("op place TNT", "op craft TNT", "op /tntblocker bypass false", "op place TNT", "op craft TNT"));
 	}
 
 }
