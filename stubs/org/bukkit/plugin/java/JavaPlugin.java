@@ -41,7 +41,12 @@ public abstract class JavaPlugin implements Plugin {
 		}
 	}
 
-	public FileConfiguration getConfig() { return config == null ? config = new FileConfiguration(configFile) : config; }
+	public FileConfiguration getConfig() {
+		if (config == null) {
+			reloadConfig();
+		}
+		return config;
+	}
 
 	public void saveConfig() { getConfig().save(); }
 
